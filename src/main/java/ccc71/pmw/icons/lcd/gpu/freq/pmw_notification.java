@@ -31,7 +31,7 @@ public class pmw_notification extends notification {
         if (revert) {
             this.icon = c.getResources().getIdentifier("rlevel" + level, "drawable", c.getPackageName());
             if (this.icon == 0) {
-                this.icon = c.getResources().getIdentifier("rlevel" + (Math.round(((float) level) / 100.0f) * 100), "drawable", c.getPackageName());
+                this.icon = c.getResources().getIdentifier("rlevel" + (Math.round(level / 100.0f) * 100), "drawable", c.getPackageName());
                 if (this.icon == 0) {
                     this.icon = R.drawable.rlevel0;
                     return;
@@ -43,7 +43,7 @@ public class pmw_notification extends notification {
         this.icon = c.getResources().getIdentifier("level" + level, "drawable", c.getPackageName());
         if (this.icon == 0) {
             // Falls back to the nearest hundred, e.g. 1234 uses "level1200".
-            this.icon = c.getResources().getIdentifier("level" + (Math.round(((float) level) / 100.0f) * 100), "drawable", c.getPackageName());
+            this.icon = c.getResources().getIdentifier("level" + (Math.round(level / 100.0f) * 100), "drawable", c.getPackageName());
             if (this.icon == 0) {
                 this.icon = R.drawable.level0;
             }
