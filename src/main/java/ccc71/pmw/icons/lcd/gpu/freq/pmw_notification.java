@@ -34,9 +34,7 @@ public class pmw_notification extends notification {
                 this.icon = c.getResources().getIdentifier("rlevel" + (Math.round(level / 100.0f) * 100), "drawable", c.getPackageName());
                 if (this.icon == 0) {
                     this.icon = R.drawable.rlevel0;
-                    return;
                 }
-                return;
             }
             return;
         }
